@@ -109,7 +109,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void videoLoadErrorsFailTheLastShowOnly() {
+    public void videoLoadErrorsFailOnlyAShowsCallback() {
         AdManager.rewardVideoId = "";
         AdManager.fullVideoId = "";
         AdManager.videoAdCallback = null;

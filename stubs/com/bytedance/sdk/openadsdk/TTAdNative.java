@@ -11,8 +11,8 @@ import android.text.TextUtils;
  * the error when the slot has no code id, else with a new ad.
  */
 public class TTAdNative {
-    static final int ERROR_NO_CODE_ID = -1;
-    static final String MESSAGE_NO_CODE_ID = "the ad slot has no code id";
+    private static final int ERROR_NO_CODE_ID = -1;
+    private static final String MESSAGE_NO_CODE_ID = "the ad slot has no code id";
 
     private final Context mContext;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
