@@ -85,15 +85,16 @@ public class AdJobsTest {
     }
 
     @Test
-    public void rewardVideoSucceedsOnCloseAndFailsWithNoneLoaded() {
+    public void rewardVideoSucceedsOnlyWhenVerifiedAndFailsWithNoneLoaded() {
         AdManager.showRewardVideoAd(callBack);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         press("Close");
         idle();
         AdManager.showRewardVideoAd(callBack);
-        press("Close");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        press("Skip");
         AdManager.showRewardVideoAd(callBack);
-        assertEquals(Arrays.asList("success", "success", "failed"), results);
+        assertEquals(Arrays.asList("success", "failed", "failed"), results);
     }
 
     @Test

@@ -61,6 +61,7 @@ public class Start {
         idle();
         System.out.println("showBannerAd(): banners at the bottom: " + banners(activity));
         play("showRewardVideoAd", "Close");
+        play("showRewardVideoAd", "Skip");
         play("showFullVideoAd", "Close");
         play("showFullVideoAd", "Skip");
         AdManager.hideBannerAd();

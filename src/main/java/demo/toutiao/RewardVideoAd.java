@@ -30,7 +30,13 @@ public class RewardVideoAd {
      * Keeps the download-active message to one log line per download, until onIdle resets it.
      */
     private boolean mHasShowDownloadActive = false;
+    /**
+     * Reset on every show and set by onRewardVerify, so onAdClose can tell a verified reward from a
+     * video closed early or ended by an error.
+     */
+    private boolean mRewardVerified = false;
     public void showRewardVideoAd() {
+        mRewardVerified = false;
         MainActivity.m_mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -107,9 +113,8 @@ public class RewardVideoAd {
                     @Override
                     public void onAdClose() {
                         Log.d("test","关闭激励视频");
-                        // Reports "success" on every close, whether or not the video finished or
-                        // onRewardVerify confirmed the reward, since those callbacks only log.
-                        AdManager.videoAdCallback.func("success");
+                        // Reports "success" only when onRewardVerify confirmed the reward.
+                        AdManager.videoAdCallback.func(mRewardVerified ? "success" : "failed");
                     }
 
                     //视频播放完成回调
@@ -127,6 +132,7 @@ public class RewardVideoAd {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.d("test","激励视频播放完成后，奖励验证回调 rewardVerify:" + rewardVerify + "rewardAmount:" + rewardAmount + "rewardName:" + rewardName);
+                        mRewardVerified = rewardVerify;
                     }
                 });
                 //step6.2 设置激励视频app下载监听

@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 /**
- * A reward video that plays in an AdWindow, which the player leaves by Close after watching; the
- * reward verified is the one that the slot asked for. The download listener is kept; no ad service
- * calls it.
+ * A reward video that plays in an AdWindow, which the player leaves by Skip before the end, or by
+ * Close after watching; the reward verified then is the one that the slot asked for. The download
+ * listener is kept; no ad service calls it.
  */
 public class TTRewardVideoAd {
     private final AdSlot mAdSlot;
@@ -26,7 +26,12 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        AdWindow.open(activity, new String[] {"Close"}, new Runnable() {
+        AdWindow.open(activity, new String[] {"Skip", "Close"}, new Runnable() {
+            @Override
+            public void run() {
+                mListener.onAdClose();
+            }
+        }, new Runnable() {
             @Override
             public void run() {
                 mListener.onVideoComplete();
