@@ -112,7 +112,7 @@ public class FullVideoAd {
 
             @Override
             public void onFullScreenVideoCached() {
-                Log.d("test","全屏视频 缓存成功" + String.valueOf(mttFullVideoAd));
+                Log.d("test","全屏视频 缓存成功" + mttFullVideoAd);
             }
         });
 

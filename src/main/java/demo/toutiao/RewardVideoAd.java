@@ -87,7 +87,7 @@ public class RewardVideoAd {
 
             @Override
             public void onRewardVideoCached() {
-                Log.d("test","激励视频素材缓存成功！" + String.valueOf(mttRewardVideoAd));
+                Log.d("test","激励视频素材缓存成功！" + mttRewardVideoAd);
 
             }
 
