@@ -97,13 +97,13 @@ public class BannerAd {
                 // Removes any previous banner first, so at most one stays attached. The removal is
                 // posted, so it runs after this callback returns.
                 hideBannerAd();
-                // Rotates the banner every 30 * 1000 = 30000 ms.
+                // Rotates the banner every 30 seconds.
                 ad.setSlideIntervalTime(30 * 1000);
                 mBannerAdView = bannerView;
                 // 把广告条加到Activity底部
-                FrameLayout.LayoutParams margin = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                margin.gravity   = Gravity.BOTTOM;
-                MainActivity.m_mainActivity.addContentView(mBannerAdView, margin);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.BOTTOM;
+                MainActivity.m_mainActivity.addContentView(mBannerAdView, layoutParams);
 
                 //设置广告互动监听回调
                 ad.setBannerInteractionListener(new TTBannerAd.AdInteractionListener(){
