@@ -94,8 +94,8 @@ public class BannerAd {
                 if (bannerView == null) {
                     return;
                 }
-                // Removes any previous banner first, so at most one stays attached. The removal is
-                // posted, so it runs after this callback returns.
+                // Removes any previous banner first, so at most one stays attached. The load answers
+                // on the UI thread, where the removal runs at once, before the new view is stored.
                 hideBannerAd();
                 // Rotates the banner every 30 seconds.
                 ad.setSlideIntervalTime(30 * 1000);
